@@ -100,12 +100,9 @@ public class ActivatedHyperlinkListener implements HyperlinkListener {
 	 */
 	public void loadRelativePage(String page) {
 		URL homeURL = pageStack.firstElement();
-		String path = homeURL.getFile();
-		String base = homeURL.getProtocol() + "://" + homeURL.getHost() + path.substring(0, homeURL.getFile().lastIndexOf('/'));
 		
 		try {
-			String newURLString = (base + "/"+ page);
-			URL newURL = new URL(newURLString); 
+			URL newURL = new URL(homeURL, page); 
 			loadURL(newURL);
 		} catch (MalformedURLException e) {
 			// A name that forms no valid URL prints a trace and loads nothing.

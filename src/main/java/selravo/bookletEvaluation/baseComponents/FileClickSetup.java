@@ -40,14 +40,13 @@ public class FileClickSetup {
 		System.out.println("have code source");
 		try {
 			System.out.println("getting resource");
-			// This is the path of the ZipEval class file resource.
-			String path = ZipEval.class.getResource(ZipEval.class.getSimpleName() + ".class").getPath();
+			// This is the path of the jar (or class folder) that holds ZipEval.
+			String path = ZipEval.class.getProtectionDomain().getCodeSource().getLocation().toURI().getPath();
 			System.out.println("getting jarFilePath for " + path);
 			this.jarFile = new File(path);
 			System.out.println("Have path " + jarFile.getAbsolutePath());
-			// Climbs four folders up from that path. The scripts and sample files are written to
-			// that folder.
-			this.jarFileFolder = jarFile.getAbsoluteFile().getParentFile().getParentFile().getParentFile().getParentFile().getAbsolutePath();
+			// The scripts and sample files are written to the folder that holds the jar.
+			this.jarFileFolder = jarFile.getAbsoluteFile().getParentFile().getAbsolutePath();
 			System.out.println(" file folder = " + jarFileFolder);
 			String os = System.getProperty("os.name");
 			System.out.println("OS =" + os);

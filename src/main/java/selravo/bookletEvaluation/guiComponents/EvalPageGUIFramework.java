@@ -1,0 +1,39 @@
+package selravo.bookletEvaluation.guiComponents;
+
+import java.awt.Color;
+
+import javax.swing.BoxLayout;
+import javax.swing.JComponent;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+
+/** The scrollable tab of one page: status panel, helper, then the fields.
+ */
+public class EvalPageGUIFramework extends GUIComponent {
+	public static int PAGE_WIDTH = 960;
+	public static int PAGE_HEIGHT = 640;
+
+	private JPanel content;
+
+	public EvalPageGUIFramework(GUIComponent parent, Color color) {
+		super(parent, PAGE_WIDTH, PAGE_HEIGHT, BORDERS.NONE, new JScrollPane(stack(BoxLayout.Y_AXIS)));
+		JScrollPane scrollPane = (JScrollPane)guiComponent;
+		scrollPane.getVerticalScrollBar().setUnitIncrement(16);
+		content = (JPanel)scrollPane.getViewport().getView();
+		content.setOpaque(true);
+		content.setBackground(color);
+	}
+
+	@Override
+	public void add(GUIComponent child) {
+		content.add(child.getGuiComponent());
+	}
+
+	/** The page's content laid out at its full size, for printing.
+	 */
+	public JComponent getPage() {
+		content.setSize(content.getPreferredSize());
+		content.validate();
+		return content;
+	}
+}
