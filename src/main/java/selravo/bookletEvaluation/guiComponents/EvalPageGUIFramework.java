@@ -1,6 +1,8 @@
 package selravo.bookletEvaluation.guiComponents;
 
 import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
 
 import javax.swing.BoxLayout;
 import javax.swing.JComponent;
@@ -33,7 +35,16 @@ public class EvalPageGUIFramework extends GUIComponent {
 	 */
 	public JComponent getPage() {
 		content.setSize(content.getPreferredSize());
-		content.validate();
+		layOut(content);
 		return content;
+	}
+
+	/** Lays out the component and all it holds, shown or not.
+	 */
+	private static void layOut(Component component) {
+		component.doLayout();
+		for(Component child : ((Container)component).getComponents()) {
+			layOut(child);
+		}
 	}
 }

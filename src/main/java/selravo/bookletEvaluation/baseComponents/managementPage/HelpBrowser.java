@@ -8,6 +8,9 @@ import javax.swing.JEditorPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JToolBar;
+import javax.swing.text.AbstractDocument;
+import javax.swing.text.Document;
+import javax.swing.text.html.HTMLEditorKit;
 
 import selravo.bookletEvaluation.baseComponents.ActivatedHyperlinkListener;
 import selravo.bookletEvaluation.guiComponents.EvalPageGUIFramework;
@@ -22,6 +25,15 @@ public class HelpBrowser extends GUIComponent {
 		super(null, EvalPageGUIFramework.PAGE_WIDTH, EvalPageGUIFramework.PAGE_HEIGHT, BORDERS.NONE, new JPanel(new BorderLayout()));
 		JEditorPane editorPane = new JEditorPane();
 		editorPane.setEditable(false);
+		editorPane.setEditorKitForContentType("text/html", new HTMLEditorKit() {
+			// pages load at once, so a page that cannot be loaded is reported
+			@Override
+			public Document createDefaultDocument() {
+				AbstractDocument document = (AbstractDocument)super.createDefaultDocument();
+				document.setAsynchronousLoadPriority(-1);
+				return document;
+			}
+		});
 		hyperlinkListener = new ActivatedHyperlinkListener(editorPane, homePage);
 		editorPane.addHyperlinkListener(hyperlinkListener);
 		JToolBar toolBar = new JToolBar();

@@ -1,0 +1,103 @@
+package selravo.bookletEvaluation.baseComponents;
+
+import static org.junit.jupiter.api.Assertions.*;
+import static selravo.bookletEvaluation.baseComponents.SessionManagerTest.stderrOf;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
+
+import javax.swing.JEditorPane;
+import javax.swing.event.HyperlinkEvent;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class HelpAndSetupTest {
+	SessionManager manager = new SessionManager();
+	ActivatedHyperlinkListener listener = manager.getHelpPage().getHelpPage().getHyperlinkListener();
+	JEditorPane editor = (JEditorPane)((javax.swing.JScrollPane)manager.getHelpPage().getHelpPage().getGuiComponent().getComponent(1)).getViewport().getView();
+	@TempDir File dir;
+	String home = System.getProperty("user.home");
+	/** The folder of the classes, as the jar's folder when run from the jar.
+	 */
+	File jarFolder = new File(ZipEval.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getParentFile();
+	String[] written = {"ZipEval.sh", "selravo-zipEvalMime.xml", "assignSetup.azej", "resultSetup.rzej"};
+
+	HelpAndSetupTest() throws URISyntaxException {
+	}
+
+	@AfterEach
+	void removeWrittenFiles() {
+		System.setProperty("user.home", home);
+		for(String name : written) {
+			new File(jarFolder, name).delete();
+		}
+	}
+
+	void assertPage(String end) {
+		assertTrue(editor.getPage().toString().endsWith(end), editor.getPage().toString());
+	}
+
+	@Test
+	void linksBackHomeAndAMissingPage() throws IOException {
+		assertPage("help/welcome.html");
+		listener.hyperlinkUpdate(new HyperlinkEvent(editor, HyperlinkEvent.EventType.ACTIVATED, new URL(editor.getPage(), "windowsClickSetup.html")));
+		assertPage("windowsClickSetup.html");
+		listener.loadRelativePage("osXClickSetup.htm");
+		listener.loadPreviousPage();
+		assertPage("windowsClickSetup.html");
+		listener.loadHomePage();
+		assertPage("welcome.html");
+		listener.loadRelativePage("linuxClickSetup.html");
+		assertTrue(stderrOf(() -> listener.loadRelativePage("missing.html")).contains("Help system error"));
+		assertPage("linuxClickSetup.html");
+	}
+
+	@Test
+	void relativePagesLoadFromInsideAJar() throws IOException {
+		File jar = new File(dir, "help.jar");
+		try(JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
+			for(String name : new String[] {"help/a.html", "help/b.html"}) {
+				out.putNextEntry(new JarEntry(name));
+				out.write("<html>page</html>".getBytes());
+			}
+		}
+		JEditorPane pane = new JEditorPane();
+		ActivatedHyperlinkListener jarListener = new ActivatedHyperlinkListener(pane, new URL("jar:" + jar.toURI() + "!/help/a.html"));
+		jarListener.loadRelativePage("b.html");
+		assertEquals("jar:" + jar.toURI() + "!/help/b.html", pane.getPage().toString());
+	}
+
+	@Test
+	void firstStartWritesWhatIsMissingAndShowsTheInstructionsOnce() throws IOException {
+		removeWrittenFiles();
+		System.setProperty("user.home", dir.getPath());
+		File script = new File(jarFolder, "ZipEval.sh");
+		Files.writeString(script.toPath(), "mine");
+		assertTrue(stderrOf(() -> new FileClickSetup(manager)).contains("Finish Setup"));
+		assertEquals("mine", Files.readString(script.toPath()));
+		assertEquals(Files.readString(new File("src/main/resources/sampleAssign.azej").toPath()), Files.readString(new File(jarFolder, "assignSetup.azej").toPath()));
+		assertTrue(new File(jarFolder, "resultSetup.rzej").length() > 0 && new File(jarFolder, "selravo-zipEvalMime.xml").exists());
+		assertTrue(Files.readString(new File(dir, ".local/share/applications/zipEval.desktop").toPath()).contains("Exec=" + script.getAbsolutePath()));
+		assertPage("linuxClickSetup.html");
+
+		listener.loadHomePage();
+		assertEquals("", stderrOf(() -> new FileClickSetup(manager)));
+		assertPage("welcome.html");
+	}
+
+	@Test
+	void aSetupFailureEndsInTheWarning() throws IOException {
+		File notAFolder = new File(dir, "file");
+		Files.writeString(notAFolder.toPath(), "");
+		System.setProperty("user.home", notAFolder.getPath());
+		assertTrue(stderrOf(() -> new FileClickSetup(manager)).contains("Startup Warning"));
+	}
+}
