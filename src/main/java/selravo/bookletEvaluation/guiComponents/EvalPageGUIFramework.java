@@ -12,7 +12,7 @@ import javax.swing.JScrollPane;
 /** The scrollable tab of one page: status panel, helper, then the fields.
  */
 public class EvalPageGUIFramework extends GUIComponent {
-	public static int PAGE_WIDTH = 960;
+	public static int PAGE_WIDTH = 980;
 	public static int PAGE_HEIGHT = 640;
 
 	private JPanel content;

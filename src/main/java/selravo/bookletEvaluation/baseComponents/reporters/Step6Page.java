@@ -33,8 +33,9 @@ public class Step6Page extends EvalPage
 		fields.add(choice("Impact",FieldNames.STEP6_IMPACT_CHOICE));
 		fields.add(choice("Humaneness",FieldNames.STEP6_HUMANENESS_CHOICE));
 		fields.add(choice("Development",FieldNames.STEP6_DEVELOPMENT_CHOICE));
+		TextField comment=text("Comment",FieldNames.STEP6_COMMENT);
 		total(FieldNames.STEP6_TOTAL,new ArrayList<ReportingUnit>(fields));
-		fields.add(text("Comment",FieldNames.STEP6_COMMENT));
+		fields.add(comment);
 	}
 	
 	//the status panel follows the fields
