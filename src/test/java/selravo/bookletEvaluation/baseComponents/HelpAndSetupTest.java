@@ -13,6 +13,7 @@ import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
 
 import javax.swing.JEditorPane;
+import javax.swing.JScrollPane;
 import javax.swing.event.HyperlinkEvent;
 
 import org.junit.jupiter.api.AfterEach;
@@ -22,7 +23,7 @@ import org.junit.jupiter.api.io.TempDir;
 class HelpAndSetupTest {
 	SessionManager manager = new SessionManager();
 	ActivatedHyperlinkListener listener = manager.getHelpPage().getHelpPage().getHyperlinkListener();
-	JEditorPane editor = (JEditorPane)((javax.swing.JScrollPane)manager.getHelpPage().getHelpPage().getGuiComponent().getComponent(1)).getViewport().getView();
+	JEditorPane editor = (JEditorPane)((JScrollPane)manager.getHelpPage().getHelpPage().getGuiComponent().getComponent(1)).getViewport().getView();
 	@TempDir File dir;
 	String home = System.getProperty("user.home");
 	/** The folder of the classes, as the jar's folder when run from the jar.
