@@ -75,10 +75,21 @@ public class ActivatedHyperlinkListener implements HyperlinkListener {
 	/** Load the page that was visited previously.
 	 */
 	public void loadPreviousPage() {
+		// The bottom entry is the home page, which stays.
+		if(pageStack.size() < 2) {
+			return;
+		}
 		//get rid of the current page
-		pageStack.pop();
+		URL currentURL = pageStack.pop();
 		//get the old current page and reload it
-		loadURL(pageStack.pop());
+		URL previousURL = pageStack.pop();
+		int size = pageStack.size();
+		loadURL(previousURL);
+		// A failed reload puts both pages back.
+		if(pageStack.size() == size) {
+			pageStack.push(previousURL);
+			pageStack.push(currentURL);
+		}
 		
 	}
 	

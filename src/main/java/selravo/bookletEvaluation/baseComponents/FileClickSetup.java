@@ -75,8 +75,8 @@ public class FileClickSetup {
 		if(!script.getAbsoluteFile().exists()) {
 			System.out.println("creating file " + script.getAbsolutePath());
 			SmallFileWriter writer = new SmallFileWriter(script);
-			// %1 hands the clicked file's path to the program.
-			writer.write("java -jar " + jarFileFolder + "\\" + JAR_NAME + " %1");
+			// %1 hands the clicked file's path to the program. Quotes keep a folder with spaces whole.
+			writer.write("java -jar \"" + jarFileFolder + "\\" + JAR_NAME + "\" %1");
 			writer.close();
 			showInstructions++;
 		}
@@ -100,8 +100,8 @@ public class FileClickSetup {
 		File script = new File(jarFileFolder, SCRIPT_NAME_LINUX);
 		if(!script.exists()) {
 			SmallFileWriter writer = new SmallFileWriter(script);
-			// $1 hands the clicked file's path to the program.
-			writer.write("java -jar " + jarFileFolder + "/ZipEval1_1_0.jar" + " $1");
+			// "$@" hands the clicked file's path, if any, to the program. Quotes keep spaces in paths.
+			writer.write("java -jar \"" + jarFileFolder + "/ZipEval1_1_0.jar\"" + " \"$@\"");
 			writer.close();
 			// The script must be executable for the desktop entry's Exec line to run it.
 			script.setExecutable(true);
@@ -138,7 +138,7 @@ public class FileClickSetup {
 			writer.write("Type=Application\n");
 			writer.write("Name=ZipEval\n");
 			// %f is replaced by the path of the file that was opened.
-			writer.write("Exec=" + script.getAbsolutePath() + " %f\n");
+			writer.write("Exec=\"" + script.getAbsolutePath() + "\" %f\n");
 			writer.write("Comment=FPS GIPS Booklet Evaluation Tool\n");
 			writer.write("Terminal=false\n");
 			writer.write("Categories=FPS;Utilities\n");
@@ -156,13 +156,13 @@ public class FileClickSetup {
 		// but not checked.
 		if(showInstructions > 0) {
 			//install xml file linking 
-			String installCommand = "xdg-mime install --mode user " + mimeXML.getAbsolutePath();
-			System.out.println("install command " + installCommand);
+			String[] installCommand = {"xdg-mime", "install", "--mode", "user", mimeXML.getAbsolutePath()};
+			System.out.println("install command " + String.join(" ", installCommand));
 			String output = runCommand(installCommand); //perform install
 			System.out.println("Install command output" + output);
 			//associate the mime type with the desktop file
-			String associateCommand = ("xdg-mime default " + DESKTOP_NAME + " " + MIME_TYPE);
-			System.out.println("Associate command " + associateCommand);
+			String[] associateCommand = {"xdg-mime", "default", DESKTOP_NAME, MIME_TYPE};
+			System.out.println("Associate command " + String.join(" ", associateCommand));
 			String associateOutput = runCommand(associateCommand);
 			System.out.println(associateOutput);
 
@@ -183,7 +183,7 @@ public class FileClickSetup {
 			SmallFileWriter writer = new SmallFileWriter(script);
 			// The script has no extension, so the shebang line selects bash.
 			writer.write("#!/bin/bash\n");
-			writer.write("java -jar " + jarFileFolder + "/ZipEval1_1_0.jar" + " $1");
+			writer.write("java -jar \"" + jarFileFolder + "/ZipEval1_1_0.jar\"" + " \"$@\"");
 			writer.close();
 			script.setExecutable(true);
 			showInstructions++;
@@ -235,10 +235,9 @@ public class FileClickSetup {
 	}
 
 	/**
-	 * Runtime.exec(String) splits the command on whitespace, so no single argument may contain a
-	 * space.
+	 * Runs the command given as its program and arguments, so an argument may contain a space.
 	 */
-	private String runCommand(String command) throws IOException {
+	private String runCommand(String[] command) throws IOException {
 		StringBuilder sb = new StringBuilder();
 		Process p;
 
@@ -258,6 +257,14 @@ public class FileClickSetup {
 		}
 		while ((s = stdError.readLine()) != null) {
 			sb.append(s);
+		}
+		stdInput.close();
+		stdError.close();
+		p.getOutputStream().close();
+		try {
+			p.waitFor();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
 		}
 		return sb.toString();
 	}

@@ -6,6 +6,7 @@ import static selravo.bookletEvaluation.baseComponents.SessionManagerTest.stderr
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.file.Files;
@@ -59,6 +60,29 @@ class HelpAndSetupTest {
 		listener.loadRelativePage("linuxClickSetup.html");
 		assertTrue(stderrOf(() -> listener.loadRelativePage("missing.html")).contains("Help system error"));
 		assertPage("linuxClickSetup.html");
+		for(int i = 0; i < 3; i++) {
+			listener.loadPreviousPage();
+		}
+		assertPage("welcome.html");
+		listener.loadRelativePage("linuxClickSetup.html");
+		assertPage("linuxClickSetup.html");
+	}
+
+	@Test
+	void aFailedBackKeepsTheHistory() throws IOException {
+		File a = new File(dir, "a.txt");
+		File b = new File(dir, "b.txt");
+		Files.writeString(a.toPath(), "a");
+		Files.writeString(b.toPath(), "b");
+		JEditorPane pane = new JEditorPane();
+		ActivatedHyperlinkListener fileListener = new ActivatedHyperlinkListener(pane, a.toURI().toURL());
+		fileListener.loadURL(a.toURI().toURL());
+		fileListener.loadURL(b.toURI().toURL());
+		a.delete();
+		assertTrue(stderrOf(fileListener::loadPreviousPage).contains("Help system error"));
+		Files.writeString(a.toPath(), "a");
+		fileListener.loadPreviousPage();
+		assertEquals(a.toURI().toURL(), pane.getPage());
 	}
 
 	@Test
@@ -86,12 +110,32 @@ class HelpAndSetupTest {
 		assertEquals("mine", Files.readString(script.toPath()));
 		assertEquals(Files.readString(new File("src/main/resources/sampleAssign.azej").toPath()), Files.readString(new File(jarFolder, "assignSetup.azej").toPath()));
 		assertTrue(new File(jarFolder, "resultSetup.rzej").length() > 0 && new File(jarFolder, "selravo-zipEvalMime.xml").exists());
-		assertTrue(Files.readString(new File(dir, ".local/share/applications/zipEval.desktop").toPath()).contains("Exec=" + script.getAbsolutePath()));
+		assertTrue(Files.readString(new File(dir, ".local/share/applications/zipEval.desktop").toPath()).contains("Exec=\"" + script.getAbsolutePath() + "\" %f"));
 		assertPage("linuxClickSetup.html");
 
 		listener.loadHomePage();
 		assertEquals("", stderrOf(() -> new FileClickSetup(manager)));
 		assertPage("welcome.html");
+	}
+
+	@Test
+	void theLauncherKeepsPathsWithSpacesWhole() throws Exception {
+		System.setProperty("user.home", dir.getPath());
+		FileClickSetup setup = new FileClickSetup(manager);
+		File folder = new File(dir, "my programs");
+		folder.mkdir();
+		Field field = FileClickSetup.class.getDeclaredField("jarFileFolder");
+		field.setAccessible(true);
+		field.set(setup, folder.getPath());
+		setup.setupLinux();
+		// A java that prints its arguments, one a line.
+		File java = new File(dir, "bin/java");
+		java.getParentFile().mkdir();
+		Files.writeString(java.toPath(), "#!/bin/sh\nprintf '%s\\n' \"$@\"\n");
+		java.setExecutable(true);
+		ProcessBuilder builder = new ProcessBuilder("sh", new File(folder, "ZipEval.sh").getPath(), "my team.azej");
+		builder.environment().put("PATH", java.getParent() + File.pathSeparator + System.getenv("PATH"));
+		assertEquals("-jar\n" + folder + "/ZipEval1_1_0.jar\nmy team.azej\n", new String(builder.start().getInputStream().readAllBytes()));
 	}
 
 	@Test
