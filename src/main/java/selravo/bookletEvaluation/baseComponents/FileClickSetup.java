@@ -34,7 +34,6 @@ public class FileClickSetup {
 	public FileClickSetup(SessionManager manager) {
 		this.manager = manager;
 		System.out.println("Started setup");
-		ZipEval.class.getProtectionDomain().getCodeSource();
 		WelcomePage wp = manager.getHelpPage();
 		this.helpListener = wp.getHelpPage().getHyperlinkListener();
 		System.out.println("have code source");
@@ -101,7 +100,7 @@ public class FileClickSetup {
 		if(!script.exists()) {
 			SmallFileWriter writer = new SmallFileWriter(script);
 			// "$@" hands the clicked file's path, if any, to the program. Quotes keep spaces in paths.
-			writer.write("java -jar \"" + jarFileFolder + "/ZipEval1_1_0.jar\"" + " \"$@\"");
+			writer.write("java -jar \"" + jarFileFolder + "/" + JAR_NAME + "\" \"$@\"");
 			writer.close();
 			// The script must be executable for the desktop entry's Exec line to run it.
 			script.setExecutable(true);
@@ -183,7 +182,7 @@ public class FileClickSetup {
 			SmallFileWriter writer = new SmallFileWriter(script);
 			// The script has no extension, so the shebang line selects bash.
 			writer.write("#!/bin/bash\n");
-			writer.write("java -jar \"" + jarFileFolder + "/ZipEval1_1_0.jar\"" + " \"$@\"");
+			writer.write("java -jar \"" + jarFileFolder + "/" + JAR_NAME + "\" \"$@\"");
 			writer.close();
 			script.setExecutable(true);
 			showInstructions++;
