@@ -4,7 +4,7 @@ import java.awt.Color;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import javax.swing.JPanel;
+import javax.swing.JComponent;
 import javax.swing.SwingConstants;
 
 import selravo.bookletEvaluation.baseComponents.controllers.BookletButtonController;
@@ -112,7 +112,7 @@ public class BookletButtonList {
 			// membership differs from the last drawn list.
 			oldList.clear();
 			//remove all controls
-			JPanel panel = (JPanel)listPanel.getGuiComponent();
+			JComponent panel = listPanel.getGuiComponent();
 			// All buttons are cleared and re-added so the panel order matches the sorted list.
 			panel.removeAll();
 			
