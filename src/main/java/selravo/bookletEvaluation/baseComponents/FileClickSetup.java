@@ -79,7 +79,7 @@ public class FileClickSetup {
 			writer.close();
 			showInstructions++;
 		}
-		showInstructions += createSampleAssigmentFile();
+		showInstructions += createSampleAssignmentFile();
 
 
 		showInstructions += createSampleResultFile();
@@ -146,7 +146,7 @@ public class FileClickSetup {
 		}
 
 		//copy the sample assignment file if necessary (so the user doesn't have to do this otherwise)
-		showInstructions += createSampleAssigmentFile();
+		showInstructions += createSampleAssignmentFile();
 
 
 		showInstructions += createSampleResultFile();
@@ -190,7 +190,7 @@ public class FileClickSetup {
 		}
 
 		//copy the sample assignment file if necessary (so the user doesn't have to do this otherwise)
-		showInstructions += createSampleAssigmentFile();
+		showInstructions += createSampleAssignmentFile();
 
 
 		showInstructions += createSampleResultFile();
@@ -206,7 +206,7 @@ public class FileClickSetup {
 	 * Returns 1 if the file was created and 0 if it already existed, so callers can add it to
 	 * their count.
 	 */
-	public int createSampleAssigmentFile() throws IOException {
+	public int createSampleAssignmentFile() throws IOException {
 		int didIt = 0;
 		//copy the sample assignment file if necessary (so the user doesn't have to do this otherwise)
 		File assignFile = new File(jarFileFolder, ASSIGN_FILE_NAME);

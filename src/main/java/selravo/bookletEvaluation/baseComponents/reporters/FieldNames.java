@@ -99,11 +99,7 @@ public class FieldNames
 	public static String STEP3_COMMENT="Step3Comment";
 	public static String STEP3_CATEGORIES_COMBINER="Step3CategoriesCombiner";
 	
-	/**
-	 * The constant is spelled STEP3_ORGINAL_COMBINER but its value reads "Step3OriginalCombiner";
-	 * references must use the constant's spelling as it stands.
-	 */
-	public static String STEP3_ORGINAL_COMBINER="Step3OriginalCombiner";
+	public static String STEP3_ORIGINAL_COMBINER="Step3OriginalCombiner";
 	public static String STEP3_VALID_COMBINER="Step3ValidCombiner"; //totals valid options for fluency
 	public static String STEP3_ELABORATED_COMBINER="Step3ElaboratedCombiner";  //totals valid options for elaboration
 	public static String STEP3_ELABORATED_CHOICE="Step3ElaboratedChoice";  //option chosen for elaboration and how it affects score
